@@ -1,0 +1,19 @@
+package io.github.torbeza.dijkstra.part2.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileUtilsTest {
+    @Test
+    public void savedTextLoadsBackAndAnUnsavedNameGivesNull() {
+        assertTrue(FileUtils.saveTextFile("notes.txt", "first\nsecond\n"));
+        assertEquals("first\nsecond\n", FileUtils.loadTextFile("notes.txt"));
+        assertNull(FileUtils.loadTextFile("never-saved.txt"));
+    }
+}
