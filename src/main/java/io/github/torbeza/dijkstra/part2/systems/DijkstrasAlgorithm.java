@@ -82,6 +82,9 @@ public class DijkstrasAlgorithm {
                     // If the set contains the node then already some other node has previously
                     // visited it. Pick the lowest distance parent to continue down the path chain
                     // from.
+                    // It is still queued: take it out before its distance changes, as the queue
+                    // orders by that distance. It is added back below.
+                    remainingNodes.remove(targetNode);
                     if (targetDistance < targetNode.getPathFindingDistanceFromOrigin()) {
                         // In this case, we've found a shorter distance path to get to this node than
                         // we did previously so we instead follow this path.

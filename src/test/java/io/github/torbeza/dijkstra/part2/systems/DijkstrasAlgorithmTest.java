@@ -32,4 +32,20 @@ public class DijkstrasAlgorithmTest {
 
         assertNull(new DijkstrasAlgorithm().findPath(new Node("start", 0, 0), island));
     }
+
+    @Test
+    public void settlesANodeOnlyAfterTheNodeWhoseKeyWasLoweredInTheQueue() {
+        final Node origin = new Node("origin", 0, 0);
+        final Node a = new Node("a", 0, 0);
+        final Node b = new Node("b", 0, 0);
+        final Node x = new Node("x", 0, 0);
+        origin.addEdge(a, 1);
+        origin.addEdge(b, 2);
+        origin.addEdge(new Node("c", 0, 0), 3);
+        origin.addEdge(x, 10);
+        a.addEdge(x, 0.5);
+        x.addEdge(b, 0.1);
+
+        assertEquals(1.6, new DijkstrasAlgorithm().findPath(origin, b).getTotalDistance(), 1e-9);
+    }
 }
