@@ -31,9 +31,9 @@ public final class FileUtils {
         try {
             // MODE_PRIVATE replaces any existing file of this name in the app's private storage.
             // getBytes encodes with the platform default charset.
-            final FileOutputStream fos = MainApp.getContext().openFileOutput(filename, Context.MODE_PRIVATE);
-            fos.write(content.getBytes());
-            fos.close();
+            try (final FileOutputStream fos = MainApp.getContext().openFileOutput(filename, Context.MODE_PRIVATE)) {
+                fos.write(content.getBytes());
+            }
             // Reached only if both the write and the close complete without throwing.
             success = true;
         } catch (Exception e) {
